@@ -189,7 +189,7 @@ public class AdAllMakes implements RewardedVideoAdListener
     public void init_Vungle()
     {
 
-        vunglePub.init(m_Activity, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_APP_ID", "YOUR_VUNGLE_APP_ID"}, new VungleInitListener() {
+        vunglePub.init(m_Activity, "YOUR_VUNGLE_APP_ID", new String[]{"ALLLIGH97297", "ALLLIGH55014"}, new VungleInitListener() {
             /**
              * This callback is called when the Vungle SDK has been successfully initialized.
              */
@@ -474,17 +474,17 @@ public class AdAllMakes implements RewardedVideoAdListener
 
     public void ShowVangle_NoReward()
     {
-        if(vunglePub.isAdPlayable("YOUR_VUNGLE_APP_ID"))
+        if(vunglePub.isAdPlayable("ALLLIGH97297"))
         {
-            vunglePub.playAd("YOUR_VUNGLE_APP_ID", vunglePub.getGlobalAdConfig());
+            vunglePub.playAd("ALLLIGH97297", vunglePub.getGlobalAdConfig());
         }
     }
 
     public void ShowVangle_Reward()
     {
-        if(vunglePub.isAdPlayable("YOUR_VUNGLE_APP_ID"))
+        if(vunglePub.isAdPlayable("ALLLIGH55014"))
         {
-            vunglePub.playAd("YOUR_VUNGLE_APP_ID", vunglePub.getGlobalAdConfig());
+            vunglePub.playAd("ALLLIGH55014", vunglePub.getGlobalAdConfig());
         }
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for AdMob's AdSize: a banner's width and height in dp, FULL_WIDTH for the parent's width.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final int FULL_WIDTH = -1;
+
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
