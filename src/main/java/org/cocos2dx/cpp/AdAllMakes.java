@@ -48,9 +48,9 @@ public class AdAllMakes implements RewardedVideoAdListener
             Log.d("Vungle onAdEnd", "Vungle onAdEnd");
             // Reloads the finished placement at once so the next play request finds an ad ready.
             vunglePub.loadAd(placementReferenceId);
-            // Only this placement grants a reward, reported as type 1; the other placement loaded
-            // at init never rewards.
-            if(placementReferenceId.compareTo("ALLLIGH55014") == 0)
+            // Only a completed view of this placement grants a reward, reported as type 1; the
+            // other placement loaded at init never rewards.
+            if(wasSuccessfulView && placementReferenceId.compareTo("ALLLIGH55014") == 0)
                 AdAllMakes.RewardTypeCall(1);
         }
 

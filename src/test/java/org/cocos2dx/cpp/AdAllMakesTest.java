@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
+import com.vungle.publisher.VungleAdEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +86,14 @@ public class AdAllMakesTest {
         ads.ShowVangle_Reward();
         ads.ShowVangle_Reward();
         assertEquals(Collections.nCopies(2, "RewardTypeCall 1"), rewards());
+    }
+
+    @Test
+    public void vungleRewardPlacementClosedEarlyRewardsNothing() throws Exception {
+        Field field = AdAllMakes.class.getDeclaredField("vungleListener");
+        field.setAccessible(true);
+        ((VungleAdEventListener) field.get(ads)).onAdEnd("ALLLIGH55014", false, false);
+        assertEquals(Collections.emptyList(), rewards());
     }
 
     @Test
