@@ -101,9 +101,9 @@ public class AdAllMakes implements RewardedVideoAdListener
      * Must run before any Show_ or Banner_ method, since those dereference m_Activity and the ad
      * objects created here.
      */
-    public void  Init_Ads(Activity onActicity)
+    public void  Init_Ads(Activity activity)
     {
-        m_Activity = onActicity;
+        m_Activity = activity;
 
         UnityAds.initialize(m_Activity, "YOUR_UNITY_GAME_ID", unityAdsListener);
         MobileAds.initialize(m_Activity, "YOUR_ADMOB_APP_ID");
@@ -225,11 +225,11 @@ public class AdAllMakes implements RewardedVideoAdListener
     }
 
     /**
-     * Incentivized ads use m_Activity, not onActicity, so Init_Ads has to have run first.
+     * Incentivized ads use m_Activity, not activity, so Init_Ads has to have run first.
      */
-    public void init_AppLovin(Activity onActicity)
+    public void init_AppLovin(Activity activity)
     {
-        AppLovinSdk.initializeSdk(onActicity);
+        AppLovinSdk.initializeSdk(activity);
         boolean isAdready =  AppLovinInterstitialAd.isAdReadyToDisplay( m_Activity );
 
         // Create an incentivized ad instance
@@ -352,15 +352,15 @@ public class AdAllMakes implements RewardedVideoAdListener
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState)
         {
-            Log.d("UnityAds played" , "UnityAds Finish : " + s);
+            Log.d("UnityAds played" , "UnityAds Finish : " + placementId);
             // Skipped plays never reward, and a completed play rewards, as type 4, only on the
             // "rewardedVideo" placement.
             if (finishState == UnityAds.FinishState.SKIPPED)
             {
                 // Do not reward the user for skipping the ad.
-            } else if (s.equals("rewardedVideo"))
+            } else if (placementId.equals("rewardedVideo"))
             {
                 // Reward the user for watching the ad to completion.
                 RewardTypeCall(4);
